@@ -1,0 +1,29 @@
+package briledex.mixin;
+
+import net.minecraft.class_1667;
+import net.minecraft.class_243;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_1667.class)
+public class SniperMixin {
+
+    @Inject(
+        method = "method_5773",
+        at = @At("HEAD")
+    )
+    private void unhinged$removeSniperGravity(CallbackInfo ci) {
+        class_1667 arrow = (class_1667)(Object)this;
+
+        // Check if this is a sniper arrow
+        if (arrow.method_5752().stream().anyMatch(tag -> tag.startsWith("sniper_arrow"))) {
+            class_243 vel = arrow.method_18798();
+            // Writes the current velocity back unchanged at the start of the tick, before this
+            // tick's own movement update.
+            arrow.method_18800(vel.field_1352, vel.field_1351, vel.field_1350);
+        }
+    }
+}
