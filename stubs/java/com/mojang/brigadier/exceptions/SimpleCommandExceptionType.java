@@ -1,0 +1,6 @@
+// Stand-in for the Brigadier command library.
+package com.mojang.brigadier.exceptions;
+import com.mojang.brigadier.Message;
+public record SimpleCommandExceptionType(Message message) {
+    public CommandSyntaxException create() { return new CommandSyntaxException(message); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Brigadier command library.
+package com.mojang.brigadier.tree;
+import com.mojang.brigadier.Command;
+import java.util.*;
+public abstract class CommandNode<S> {
+    private final String name;
+    private final Command<S> command;
+    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+    protected CommandNode(String name, Command<S> command) { this.name = name; this.command = command; }
+    public String getName() { return name; }
+    public Command<S> getCommand() { return command; }
+    public Collection<CommandNode<S>> getChildren() { return children.values(); }
+    public CommandNode<S> getChild(String name) { return children.get(name); }
+    public void addChild(CommandNode<S> node) { children.put(node.getName(), node); }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the game's block hit result; a missed ray cast is one of these too.
+package net.minecraft;
+
+public class class_3965 extends class_239 {
+    private final class_2338 blockPos;
+    private final Direction side;
+    private final boolean missed;
+
+    public class_3965(class_243 pos, Direction side, class_2338 blockPos, boolean missed) {
+        super(pos);
+        this.blockPos = blockPos;
+        this.side = side;
+        this.missed = missed;
+    }
+
+    public class_2338 method_17777() {
+        return blockPos;
+    }
+
+    public Direction method_17780() {
+        return side;
+    }
+
+    @Override
+    public class_240 method_17783() {
+        return missed ? class_240.field_1333 : class_240.field_1332;
+    }
+}

@@ -1,0 +1,199 @@
+// Stand-in for the game's server: one world with one player, and a console that runs typed command lines as that player.
+package net.minecraft.server;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.ArgumentBuilder;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.PlayerManager;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1542;
+import net.minecraft.class_1676;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_2246;
+import net.minecraft.class_2378;
+import net.minecraft.class_243;
+import net.minecraft.class_2960;
+import net.minecraft.class_3048;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_5455;
+import net.minecraft.class_7157;
+import net.minecraft.class_7923;
+
+public class MinecraftServer {
+    private final class_5455 registries;
+    private final class_3218 world;
+    private final class_3222 player;
+    private final class_2168 source;
+    private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+
+    public MinecraftServer() {
+        // The game's own blocks, items and entity types register when their holders load.
+        List.of(class_2246.AIR, class_1802.AIR, class_1299.PLAYER);
+        registries = new class_5455(new class_2378<>("enchantment"));
+        world = new class_3218(this, registries);
+        player = new class_3222(world);
+        player.method_23327(0.5, 64, 0.5);
+        world.method_8649(player);
+        source = new class_2168(player, world);
+        registerConsoleCommands();
+        class_7157 access = new class_7157(registries);
+        class_3048.method_13243(dispatcher, access);
+        CommandRegistrationCallback.EVENT.invoker().register(dispatcher, access, class_2170.RegistrationEnvironment.DEDICATED);
+    }
+
+    /** The program's console, started by the loader once the mod is initialised. */
+    public static void run(String[] args) throws IOException {
+        new MinecraftServer().console(new BufferedReader(new InputStreamReader(System.in)));
+    }
+
+    public List<class_3218> method_3738() {
+        return List.of(world);
+    }
+
+    public PlayerManager method_3760() {
+        return new PlayerManager(world);
+    }
+
+    public class_5455 method_30611() {
+        return registries;
+    }
+
+    private void console(BufferedReader in) throws IOException {
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            line = line.strip();
+            if (line.startsWith("/")) {
+                line = line.substring(1);
+            }
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (line.equals("stop")) {
+                break;
+            }
+            if (line.equals("?") || line.endsWith(" ?")) {
+                System.out.println("suggestions: " + String.join(", ", dispatcher.getCompletionSuggestions(line.substring(0, line.length() - 1), source)));
+                continue;
+            }
+            try {
+                dispatcher.execute(line, source);
+            } catch (CommandSyntaxException e) {
+                System.out.println(e.getMessage());
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+        }
+    }
+
+    /** The stand-in's own commands, for the game's vanilla ones and for the player's hands. */
+    private void registerConsoleCommands() {
+        command("tick", 0, 1, args -> {
+            int ticks = args.isEmpty() ? 1 : Integer.parseInt(args.get(0));
+            for (int i = 0; i < ticks; i++) {
+                world.tickEntities();
+                ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
+                ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+            }
+            System.out.println("ticked " + ticks + ", particles " + world.takeParticleTally());
+        });
+        command("list", 0, 0, args -> world.method_27909().forEach(entity -> System.out.println(entity.describe())));
+        command("summon", 4, 3, args -> {
+            class_1299<?> type = class_7923.field_41177.get(class_2960.parse(args.get(0)));
+            if (type == null || type == class_1299.PLAYER) {
+                throw CommandSyntaxException.of("Unknown entity type: " + args.get(0));
+            }
+            class_1297 entity = type.create(world);
+            entity.method_23327(number(args, 1), number(args, 2), number(args, 3));
+            if (args.size() == 7) {
+                entity.method_18800(number(args, 4), number(args, 5), number(args, 6));
+            }
+            if (entity instanceof class_1676 projectile) {
+                projectile.method_7432(player);
+            }
+            world.method_8649(entity);
+        });
+        command("give", 1, 1, args -> {
+            class_1792 item = class_7923.field_41178.get(class_2960.parse(args.get(0)));
+            if (item == null || item == class_1802.AIR) {
+                throw CommandSyntaxException.of("Unknown item: " + args.get(0));
+            }
+            player.equipStack(class_1304.field_6173, new class_1799(item, args.size() > 1 ? Integer.parseInt(args.get(1)) : 1));
+            System.out.println("main hand: " + player.method_6047());
+        });
+        command("drop", 0, 0, args -> {
+            class_1799 stack = player.method_6047();
+            if (stack.method_7960()) {
+                throw CommandSyntaxException.of("Nothing in the main hand");
+            }
+            player.equipStack(class_1304.field_6173, class_1799.field_8037);
+            class_1542 item = new class_1542(world, player.method_23317(), player.method_23320() - 0.3, player.method_23321(), stack);
+            class_243 look = player.method_5720();
+            item.method_18800(look.field_1352 * 0.3, look.field_1351 * 0.3 + 0.1, look.field_1350 * 0.3);
+            world.method_8649(item);
+        });
+    }
+
+    private static double number(List<String> args, int index) throws CommandSyntaxException {
+        try {
+            return Double.parseDouble(args.get(index));
+        } catch (NumberFormatException e) {
+            throw CommandSyntaxException.of("Expected a number, found '" + args.get(index) + "'");
+        }
+    }
+
+    /** A command of word arguments, runnable once the required ones are given. */
+    private void command(String name, int required, int optional, ConsoleCommand handler) {
+        ArgumentBuilder<class_2168, ?> tail = null;
+        for (int i = required + optional; i >= 1; i--) {
+            int count = i;
+            RequiredArgumentBuilder<class_2168, String> argument = class_2170.method_9244("arg" + i, StringArgumentType.word());
+            if (count >= required) {
+                argument.executes(ctx -> run(handler, ctx, count));
+            }
+            if (tail != null) {
+                argument.then(tail);
+            }
+            tail = argument;
+        }
+        LiteralArgumentBuilder<class_2168> literal = class_2170.method_9247(name);
+        if (required == 0) {
+            literal.executes(ctx -> run(handler, ctx, 0));
+        }
+        if (tail != null) {
+            literal.then(tail);
+        }
+        dispatcher.register(literal);
+    }
+
+    private static int run(ConsoleCommand handler, CommandContext<class_2168> ctx, int count) throws CommandSyntaxException {
+        List<String> args = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            args.add(StringArgumentType.getString(ctx, "arg" + i));
+        }
+        handler.run(args);
+        return 1;
+    }
+
+    private interface ConsoleCommand {
+        void run(List<String> args) throws CommandSyntaxException;
+    }
+}
