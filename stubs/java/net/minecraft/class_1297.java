@@ -49,13 +49,16 @@ public abstract class class_1297 {
         double nx = x + movement.field_1352, ny = y + movement.field_1351, nz = z + movement.field_1350;
         double vx = velocity.field_1352, vy = velocity.field_1351, vz = velocity.field_1350;
         onGround = false;
-        if (solidAt(x, ny, z)) {
-            if (movement.field_1351 < 0) {
-                ny = Math.floor(ny) + 1;
+        for (int by = (int) Math.floor(y); movement.field_1351 < 0 && by >= Math.floor(ny); by--) {
+            if (solidAt(x, by, z)) {
+                ny = by + 1;
+                vy = 0;
                 onGround = true;
-            } else {
-                ny = y;
+                break;
             }
+        }
+        if (movement.field_1351 > 0 && solidAt(x, ny, z)) {
+            ny = y;
             vy = 0;
         }
         if (solidAt(nx, ny, z)) {

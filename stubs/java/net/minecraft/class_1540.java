@@ -25,7 +25,9 @@ public class class_1540 extends class_1297 {
     public void method_5773() {
         super.method_5773();
         fall(0.04);
-        if (method_24828()) {
+        if (field_6012 > 600) {
+            method_31472();
+        } else if (method_24828()) {
             class_2338 pos = method_24515();
             if (method_73183().method_8320(pos).method_45474()) {
                 method_73183().method_8501(pos, state);

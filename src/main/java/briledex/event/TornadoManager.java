@@ -215,7 +215,7 @@ public final class TornadoManager {
             // tornado time if longer.
             if (ticksRemaining % 100 == 0) {
                 int thunderTicks = Math.max(ticksRemaining, 20 * 10);
-                this.world.method_27910(0, thunderTicks, true, false);
+                this.world.method_27910(0, thunderTicks, true, true);
             }
         }
     }
