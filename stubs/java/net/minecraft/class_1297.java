@@ -37,6 +37,9 @@ public abstract class class_1297 {
 
     /** The plain motion of the stand-in world: gravity unless switched off, a move that stops on solid blocks, then drag and ground friction. */
     protected void fall(double gravity) {
+        if (vehicle != null) {
+            return;
+        }
         if (!noGravity) {
             method_18800(velocity.field_1352, velocity.field_1351 - gravity, velocity.field_1350);
         }

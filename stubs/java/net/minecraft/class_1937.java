@@ -87,8 +87,8 @@ public abstract class class_1937 {
         return new class_2338(pos.method_10263(), method_8624(type, pos.method_10263(), pos.method_10260()), pos.method_10260());
     }
 
-    /** Steps along the segment and reports the first solid block, with the face the segment entered through. */
-    public class_3965 raycastBlock(class_243 from, class_243 to) {
+    /** Steps along the segment and reports the first solid block, with the face the segment entered through, or a miss. */
+    public class_239 raycastBlock(class_243 from, class_243 to) {
         class_243 step = to.method_1020(from);
         int steps = Math.max(1, (int) Math.ceil(step.method_1033() / 0.05));
         class_2338 previous = class_2338.method_49637(from.field_1352, from.field_1351, from.field_1350);
@@ -96,11 +96,16 @@ public abstract class class_1937 {
             class_243 point = from.method_1019(step.method_1021((double) i / steps));
             class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
             if (method_8320(pos).isSolid()) {
-                return new class_3965(point, face(previous, pos), pos, false);
+                return new class_3965(point, face(previous, pos), pos);
             }
             previous = pos;
         }
-        return new class_3965(to, Direction.UP, class_2338.method_49637(to.field_1352, to.field_1351, to.field_1350), true);
+        return new class_239(to) {
+            @Override
+            public class_240 method_17783() {
+                return class_240.field_1333;
+            }
+        };
     }
 
     private static Direction face(class_2338 from, class_2338 hit) {

@@ -1,16 +1,14 @@
-// Stand-in for the game's block hit result; a missed ray cast is one of these too.
+// Stand-in for the game's block hit result.
 package net.minecraft;
 
 public class class_3965 extends class_239 {
     private final class_2338 blockPos;
     private final Direction side;
-    private final boolean missed;
 
-    public class_3965(class_243 pos, Direction side, class_2338 blockPos, boolean missed) {
+    public class_3965(class_243 pos, Direction side, class_2338 blockPos) {
         super(pos);
         this.blockPos = blockPos;
         this.side = side;
-        this.missed = missed;
     }
 
     public class_2338 method_17777() {
@@ -23,6 +21,6 @@ public class class_3965 extends class_239 {
 
     @Override
     public class_240 method_17783() {
-        return missed ? class_240.field_1333 : class_240.field_1332;
+        return class_240.field_1332;
     }
 }

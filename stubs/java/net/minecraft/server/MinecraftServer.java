@@ -17,7 +17,13 @@ import java.util.List;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.UseItemCallback;
+import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.Direction;
 import net.minecraft.PlayerManager;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
@@ -26,17 +32,21 @@ import net.minecraft.class_1676;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1838;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_3048;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3965;
 import net.minecraft.class_5455;
 import net.minecraft.class_7157;
+import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
 public class MinecraftServer {
@@ -56,6 +66,7 @@ public class MinecraftServer {
         world.method_8649(player);
         source = new class_2168(player, world);
         registerConsoleCommands();
+        registerHandCommands();
         class_7157 access = new class_7157(registries);
         class_3048.method_13243(dispatcher, access);
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, access, class_2170.RegistrationEnvironment.DEDICATED);
@@ -149,6 +160,33 @@ public class MinecraftServer {
             class_243 look = player.method_5720();
             item.method_18800(look.field_1352 * 0.3, look.field_1351 * 0.3 + 0.1, look.field_1350 * 0.3);
             world.method_8649(item);
+        });
+    }
+
+    private void registerHandCommands() {
+        command("use", 0, 0, args -> {
+            class_1269 result = UseItemCallback.EVENT.invoker().interact(player, world, class_1268.field_5808);
+            if (result == class_1269.field_5811) {
+                result = player.method_6047().method_7909().method_7836(world, player, class_1268.field_5808);
+            }
+            System.out.println("use: " + result + ", main hand: " + player.method_6047());
+        });
+        command("useon", 3, 0, args -> {
+            class_2338 pos = class_2338.method_49637(number(args, 0), number(args, 1), number(args, 2));
+            class_3965 hit = new class_3965(class_243.method_24953(pos).method_1031(0, 0.5, 0), Direction.UP, pos);
+            class_1269 result = player.method_6047().method_7909().method_7884(new class_1838(player, class_1268.field_5808, hit));
+            System.out.println("useon: " + result + ", main hand: " + player.method_6047());
+        });
+        command("look", 2, 0, args -> player.setRotation((float) number(args, 0), (float) number(args, 1)));
+        command("tp", 3, 0, args -> player.method_6082(number(args, 0), number(args, 1), number(args, 2), false));
+        command("gamemode", 1, 0, args -> {
+            player.method_31549().field_7477 = args.get(0).equals("creative");
+            System.out.println("gamemode " + (player.method_31549().field_7477 ? "creative" : "survival"));
+        });
+        command("tab", 1, 0, args -> {
+            FabricItemGroupEntries entries = new FabricItemGroupEntries();
+            ItemGroupEvents.modifyEntriesEvent(class_7706.key(args.get(0))).invoker().modifyEntries(entries);
+            System.out.println("tab " + args.get(0) + ": " + String.join(", ", entries.items().stream().map(item -> class_7923.field_41178.getId(item).toString()).toList()));
         });
     }
 
