@@ -28,9 +28,9 @@ public final class ItemEnchantments {
 
     @Override
     public String toString() {
-        StringBuilder out = new StringBuilder();
-        levels.forEach((entry, level) -> out.append(out.length() > 0 ? ", " : "").append(entry.method_40230().get()).append(' ').append(level));
-        return out.toString();
+        StringBuilder out = new StringBuilder("{");
+        levels.forEach((entry, level) -> out.append(out.length() > 1 ? "," : "").append(entry.method_40230().get()).append(':').append(level));
+        return out.append('}').toString();
     }
 
     public static final class Builder {

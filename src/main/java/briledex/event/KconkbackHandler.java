@@ -57,11 +57,11 @@ public final class KconkbackHandler {
         int cappedMagnitude = Math.min(MAX_CALCULATED_LEVEL, Math.abs(level));
         double strength = BASE_STRENGTH + (PER_LEVEL_STRENGTH * cappedMagnitude);
         if (level > 0) {
-            // Knockback is applied in the direction opposite to its vector arguments, so negating
-            // the offset pushes the target away from the attacker.
-            entity.method_6005(strength, -dx, -dz);
-        } else {
+            // Knockback is applied in the direction opposite to its vector arguments, so the
+            // offset toward the attacker pushes the target away from the attacker.
             entity.method_6005(strength, dx, dz);
+        } else {
+            entity.method_6005(strength, -dx, -dz);
         }
     }
 }

@@ -9,36 +9,61 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.jar.JarEntry;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.BlockEntity;
+import net.minecraft.BlockState;
 import net.minecraft.Direction;
 import net.minecraft.PlayerManager;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1263;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_12279;
+import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1676;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1838;
+import net.minecraft.class_1887;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_243;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3048;
 import net.minecraft.class_3218;
@@ -59,7 +84,7 @@ public class MinecraftServer {
     public MinecraftServer() {
         // The game's own blocks, items and entity types register when their holders load.
         List.of(class_2246.AIR, class_1802.AIR, class_1299.PLAYER);
-        registries = new class_5455(new class_2378<>("enchantment"));
+        registries = new class_5455(loadEnchantments());
         world = new class_3218(this, registries);
         player = new class_3222(world);
         player.method_23327(0.5, 64, 0.5);
@@ -67,6 +92,7 @@ public class MinecraftServer {
         source = new class_2168(player, world);
         registerConsoleCommands();
         registerHandCommands();
+        registerCombatCommands();
         class_7157 access = new class_7157(registries);
         class_3048.method_13243(dispatcher, access);
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, access, class_2170.RegistrationEnvironment.DEDICATED);
@@ -143,11 +169,7 @@ public class MinecraftServer {
             world.method_8649(entity);
         });
         command("give", 1, 1, args -> {
-            class_1792 item = class_7923.field_41178.get(class_2960.parse(args.get(0)));
-            if (item == null || item == class_1802.AIR) {
-                throw CommandSyntaxException.of("Unknown item: " + args.get(0));
-            }
-            player.equipStack(class_1304.field_6173, new class_1799(item, args.size() > 1 ? Integer.parseInt(args.get(1)) : 1));
+            player.equipStack(class_1304.field_6173, new class_1799(item(args.get(0)), args.size() > 1 ? Integer.parseInt(args.get(1)) : 1));
             System.out.println("main hand: " + player.method_6047());
         });
         command("drop", 0, 0, args -> {
@@ -181,6 +203,7 @@ public class MinecraftServer {
         command("tp", 3, 0, args -> player.method_6082(number(args, 0), number(args, 1), number(args, 2), false));
         command("gamemode", 1, 0, args -> {
             player.method_31549().field_7477 = args.get(0).equals("creative");
+            player.method_31549().field_7478 = player.method_31549().field_7477;
             System.out.println("gamemode " + (player.method_31549().field_7477 ? "creative" : "survival"));
         });
         command("tab", 1, 0, args -> {
@@ -188,6 +211,103 @@ public class MinecraftServer {
             ItemGroupEvents.modifyEntriesEvent(class_7706.key(args.get(0))).invoker().modifyEntries(entries);
             System.out.println("tab " + args.get(0) + ": " + String.join(", ", entries.items().stream().map(item -> class_7923.field_41178.getId(item).toString()).toList()));
         });
+    }
+
+    /** What the game's data loading does for enchantments: every data/<namespace>/enchantment/*.json on the class path. */
+    private static class_2378<class_1887> loadEnchantments() {
+        class_2378<class_1887> registry = new class_2378<>("enchantment");
+        ClassLoader loader = MinecraftServer.class.getClassLoader();
+        Set<String> namespaces = new TreeSet<>(List.of("minecraft"));
+        class_7923.field_41178.ids().forEach(id -> namespaces.add(id.getNamespace()));
+        try {
+            for (String namespace : namespaces) {
+                String folder = "data/" + namespace + "/enchantment/";
+                for (URL url : Collections.list(loader.getResources(folder))) {
+                    List<String> files = url.getProtocol().equals("jar")
+                        ? ((JarURLConnection) url.openConnection()).getJarFile().stream().map(JarEntry::getName)
+                            .filter(name -> name.startsWith(folder)).map(name -> name.substring(folder.length())).toList()
+                        : Arrays.asList(new File(url.toURI()).list());
+                    for (String file : files) {
+                        if (!file.endsWith(".json")) {
+                            continue;
+                        }
+                        try (Reader reader = new InputStreamReader(loader.getResourceAsStream(folder + file), StandardCharsets.UTF_8)) {
+                            JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
+                            Set<class_2960> items = new HashSet<>();
+                            JsonElement supported = json.get("supported_items");
+                            (supported.isJsonArray() ? supported.getAsJsonArray() : List.of(supported)).forEach(item -> items.add(class_2960.parse(item.getAsString())));
+                            class_2561 description = class_2561.method_43471(json.getAsJsonObject("description").get("translate").getAsString());
+                            class_2378.register(registry, namespace + ":" + file.substring(0, file.length() - 5), new class_1887(description, items, json.get("max_level").getAsInt()));
+                        }
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Could not load the enchantments", e);
+        }
+        return registry;
+    }
+
+    private void registerCombatCommands() {
+        command("gamerule", 1, 1, args -> {
+            class_12279<Object> rule = (class_12279<Object>) class_7923.GAME_RULE.get(class_2960.parse(args.get(0)));
+            if (rule == null) {
+                throw CommandSyntaxException.of("Unknown game rule: " + args.get(0));
+            }
+            if (args.size() > 1) {
+                world.method_64395().set(rule, Boolean.parseBoolean(args.get(1)));
+            }
+            System.out.println("gamerule " + rule.id() + " is " + world.method_64395().method_76185(rule));
+        });
+        command("equip", 2, 0, args -> {
+            class_1304 slot = Arrays.stream(class_1304.values()).filter(s -> s.slotName.equals(args.get(0))).findFirst()
+                .orElseThrow(() -> CommandSyntaxException.of("Unknown slot: " + args.get(0)));
+            player.equipStack(slot, new class_1799(item(args.get(1))));
+            System.out.println(slot.slotName + ": " + player.method_6118(slot));
+        });
+        command("attack", 1, 1, args -> {
+            if (!(world.getEntityById(Integer.parseInt(args.get(0))) instanceof class_1309 target)) {
+                throw CommandSyntaxException.of("No living entity #" + args.get(0));
+            }
+            target.method_64397(world, world.damageSources().playerAttack(player), args.size() > 1 ? (float) number(args, 1) : 1.0F);
+        });
+        command("mine", 3, 0, args -> {
+            class_2338 pos = class_2338.method_49637(number(args, 0), number(args, 1), number(args, 2));
+            BlockState state = world.method_8320(pos);
+            BlockEntity blockEntity = world.method_8321(pos);
+            world.method_22352(pos, true);
+            PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, player, pos, state, blockEntity);
+            System.out.println("main hand: " + player.method_6047());
+        });
+        command("fall", 1, 0, args -> player.method_5747(number(args, 0), 1.0F, world.damageSources().method_48827()));
+        command("setblock", 4, 0, args -> {
+            class_2248 block = class_7923.BLOCK.get(class_2960.parse(args.get(3)));
+            if (block == null) {
+                throw CommandSyntaxException.of("Unknown block: " + args.get(3));
+            }
+            world.method_8501(class_2338.method_49637(number(args, 0), number(args, 1), number(args, 2)), block.method_9564());
+        });
+        command("put", 4, 1, args -> {
+            if (!(world.method_8321(class_2338.method_49637(number(args, 0), number(args, 1), number(args, 2))) instanceof class_1263 inventory)) {
+                throw CommandSyntaxException.of("No container there");
+            }
+            for (int slot = 0; slot < inventory.method_5439(); slot++) {
+                if (inventory.method_5438(slot).method_7960()) {
+                    inventory.method_5447(slot, new class_1799(item(args.get(3)), args.size() > 4 ? Integer.parseInt(args.get(4)) : 1));
+                    System.out.println("slot " + slot + ": " + inventory.method_5438(slot));
+                    return;
+                }
+            }
+            throw CommandSyntaxException.of("The container is full");
+        });
+    }
+
+    private static class_1792 item(String id) throws CommandSyntaxException {
+        class_1792 item = class_7923.field_41178.get(class_2960.parse(id));
+        if (item == null || item == class_1802.AIR) {
+            throw CommandSyntaxException.of("Unknown item: " + id);
+        }
+        return item;
     }
 
     private static double number(List<String> args, int index) throws CommandSyntaxException {
