@@ -256,6 +256,24 @@ public abstract class class_1297 {
         return world.damageSources();
     }
 
+    /** Saves this entity and loads it again as a new entity of its type, as the game does with a chunk; the old one goes. */
+    public class_1297 reload() {
+        class_11372 view = new class_11372();
+        method_5652(view);
+        System.out.println("saved #" + id + " " + view);
+        class_1297 copy = type.create(world);
+        copy.method_23327(x, y, z);
+        copy.setRotation(yaw, pitch);
+        copy.velocity = velocity;
+        copy.noGravity = noGravity;
+        copy.customName = customName;
+        copy.tags.addAll(tags);
+        copy.method_5749(new class_11368(view));
+        method_31472();
+        world.method_8649(copy);
+        return copy;
+    }
+
     protected void method_5693(class_2945.class_9222 builder) {
     }
 

@@ -37,8 +37,9 @@ public class class_3218 extends class_1937 {
         entities.removeIf(class_1297::method_31481);
     }
 
+    /** The entities not yet removed, as a copy, so that spawning and removing while iterating are safe. */
     public Iterable<class_1297> method_27909() {
-        return new ArrayList<>(entities);
+        return entities.stream().filter(entity -> !entity.method_31481()).toList();
     }
 
     public List<class_3222> method_18766(Predicate<? super class_3222> predicate) {

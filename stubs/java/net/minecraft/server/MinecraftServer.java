@@ -50,6 +50,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_12279;
 import net.minecraft.class_1309;
 import net.minecraft.class_1542;
+import net.minecraft.class_1706;
 import net.minecraft.class_1676;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -93,6 +94,7 @@ public class MinecraftServer {
         registerConsoleCommands();
         registerHandCommands();
         registerCombatCommands();
+        registerAnvilCommands();
         class_7157 access = new class_7157(registries);
         class_3048.method_13243(dispatcher, access);
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, access, class_2170.RegistrationEnvironment.DEDICATED);
@@ -299,6 +301,23 @@ public class MinecraftServer {
                 }
             }
             throw CommandSyntaxException.of("The container is full");
+        });
+    }
+
+    private void registerAnvilCommands() {
+        command("anvil", 1, 0, args -> {
+            class_1706 anvil = new class_1706(player.method_6047(), new class_1799(item(args.get(0))));
+            System.out.println("anvil: " + anvil.result() + ", cost " + anvil.levelCost());
+            if (!anvil.result().method_7960()) {
+                player.equipStack(class_1304.field_6173, anvil.result());
+            }
+        });
+        command("reload", 1, 0, args -> {
+            class_1297 entity = world.getEntityById(Integer.parseInt(args.get(0)));
+            if (entity == null || entity == player) {
+                throw CommandSyntaxException.of("No entity #" + args.get(0) + " to reload");
+            }
+            entity.reload();
         });
     }
 
