@@ -1,5 +1,7 @@
 package briledex;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -40,6 +42,18 @@ public final class Console {
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Fails unless each line was printed. */
+    public static void assertPrinted(List<String> out, String... lines) {
+        for (String line : lines) {
+            assertTrue(out.contains(line), "missing: " + line + "\n" + String.join("\n", out));
+        }
+    }
+
+    /** The nth printed line that starts with the text, as the entity lines of list do. */
+    public static String entity(List<String> out, String start, int nth) {
+        return out.stream().filter(line -> line.startsWith(start)).toList().get(nth);
     }
 
     /** The printed lines that contain the text. */

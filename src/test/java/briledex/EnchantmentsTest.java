@@ -9,16 +9,6 @@ import org.junit.jupiter.api.Test;
 
 class EnchantmentsTest {
 
-    private static void assertPrinted(List<String> out, String... lines) {
-        for (String line : lines) {
-            assertTrue(out.contains(line), "missing: " + line + "\n" + String.join("\n", out));
-        }
-    }
-
-    private static String entity(List<String> out, String start, int nth) {
-        return out.stream().filter(line -> line.startsWith(start)).toList().get(nth);
-    }
-
     @Test
     void enchantWithTheRuleOffKeepsTheGamesLimits() {
         List<String> out = Console.run(
@@ -27,7 +17,7 @@ class EnchantmentsTest {
             "enchant @s unhinged-craft:kconkback 3",
             "enchant @s unhinged-craft:kconkback -1");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "Applied enchantment Kconkback II to Player's item",
             "3 is higher than the maximum level of 2 supported by that enchantment",
             "-1 is higher than the maximum level of 2 supported by that enchantment");
@@ -48,7 +38,7 @@ class EnchantmentsTest {
             "enchant @s unhinged-craft:kconkback 2",
             "use");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "gamerule minecraft:enchantcommandop is true",
             "Player is not holding any item",
             "Applied enchantment Kconkback 1000 to Player's item",
@@ -77,7 +67,7 @@ class EnchantmentsTest {
             "give diamond_sword",
             "enchant @e unhinged-craft:kconkback 7");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "Stick cannot support that enchantment",
             "Zombie is not holding any item",
             "Item is not a valid entity for this command",
@@ -102,9 +92,9 @@ class EnchantmentsTest {
             "attack 2",
             "list");
 
-        assertTrue(entity(out, "#2 minecraft:zombie", 0).contains("velocity (0.00, 0.00, 0.65)"), "0.35 + 0.15 * 2 away");
-        assertTrue(entity(out, "#2 minecraft:zombie", 1).contains("velocity (0.00, 0.00, -0.48)"), "half of 0.65, less 0.8 toward");
-        assertTrue(entity(out, "#2 minecraft:zombie", 2).contains("velocity (0.00, 0.00, 75.11)"), "capped at 0.35 + 0.15 * 500");
+        assertTrue(Console.entity(out, "#2 minecraft:zombie", 0).contains("velocity (0.00, 0.00, 0.65)"), "0.35 + 0.15 * 2 away");
+        assertTrue(Console.entity(out, "#2 minecraft:zombie", 1).contains("velocity (0.00, 0.00, -0.48)"), "half of 0.65, less 0.8 toward");
+        assertTrue(Console.entity(out, "#2 minecraft:zombie", 2).contains("velocity (0.00, 0.00, 75.11)"), "capped at 0.35 + 0.15 * 500");
     }
 
     @Test
@@ -118,7 +108,7 @@ class EnchantmentsTest {
             "list");
 
         assertTrue(Console.matching(out, "damage (arrow by #1)").size() == 1);
-        assertTrue(entity(out, "#2 minecraft:zombie", 0).contains("velocity (0.00, 0.00, 0.00)"));
+        assertTrue(Console.entity(out, "#2 minecraft:zombie", 0).contains("velocity (0.00, 0.00, 0.00)"));
     }
 
     @Test
@@ -142,7 +132,7 @@ class EnchantmentsTest {
             "enchant @s unhinged-craft:backfire 2",
             "attack 2 5");
 
-        assertPrinted(out, "#2 took 5.0 damage (player_attack by #1), health 15.0", "#1 took 1.0 damage (magic), health 19.0");
+        Console.assertPrinted(out, "#2 took 5.0 damage (player_attack by #1), health 15.0", "#1 took 1.0 damage (magic), health 19.0");
     }
 
     @Test
@@ -153,7 +143,7 @@ class EnchantmentsTest {
             "mine 0 63 5",
             "mine 0 62 5");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "block 0, 63, 5 set to minecraft:air",
             "main hand: 1 minecraft:diamond_pickaxe damage 5 minecraft:enchantments={unhinged-craft:fragile:3}",
             "main hand: 1 minecraft:diamond_pickaxe damage 10 minecraft:enchantments={unhinged-craft:fragile:3}");
@@ -186,14 +176,14 @@ class EnchantmentsTest {
             "list",
             "tick 3");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "spawned #2 minecraft:item at (0.50, 65.53, 1.00)",
             "use: SUCCESS, main hand: 1 minecraft:diamond_sword minecraft:enchantments={unhinged-craft:throwable:2}",
             "spawned #3 minecraft:item at (0.50, 64.50, 3.50)",
             "spawned #4 minecraft:item at (0.50, 64.50, 3.50)",
             "block 0, 64, 3 set to minecraft:air",
             "removed #2 minecraft:item");
-        assertTrue(entity(out, "#2 minecraft:item", 0).contains("velocity (-0.00, -0.00, 1.60) tags [thrown_by_throwable, throwable_level_2]"));
+        assertTrue(Console.entity(out, "#2 minecraft:item", 0).contains("velocity (-0.00, -0.00, 1.60) tags [thrown_by_throwable, throwable_level_2]"));
         assertEquals(1, Console.matching(out, "set to minecraft:air").size(), "the barrel stays");
     }
 
@@ -206,8 +196,8 @@ class EnchantmentsTest {
             "use",
             "list");
 
-        assertPrinted(out, "use: SUCCESS, main hand: 1 minecraft:stick minecraft:enchantments={unhinged-craft:throwable:1}");
-        assertTrue(entity(out, "#2 minecraft:item", 0).contains("velocity (-0.00, -0.00, 1.30)"));
+        Console.assertPrinted(out, "use: SUCCESS, main hand: 1 minecraft:stick minecraft:enchantments={unhinged-craft:throwable:1}");
+        assertTrue(Console.entity(out, "#2 minecraft:item", 0).contains("velocity (-0.00, -0.00, 1.30)"));
     }
 
     @Test
@@ -221,7 +211,7 @@ class EnchantmentsTest {
             "tick",
             "attack 2 30");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "effect minecraft:slowness amplifier 10 for 100 ticks on #2",
             "sound minecraft:entity.cow.hurt at (5.50, 64.50, 3.50)",
             "sound minecraft:entity.villager.no at (3.50, 64.50, 0.50)",
@@ -242,7 +232,7 @@ class EnchantmentsTest {
             "attack 2 30",
             "tick");
 
-        assertPrinted(out, "#2 died", "ticked 1, particles {}");
+        Console.assertPrinted(out, "#2 died", "ticked 1, particles {}");
         assertTrue(Console.matching(out, "effect").isEmpty());
     }
 
@@ -272,8 +262,8 @@ class EnchantmentsTest {
             "tick 1",
             "list");
 
-        assertTrue(entity(out, "#1 minecraft:player", 0).contains("velocity (0.00, -0.65, 0.00)"));
-        String boosted = entity(out, "#1 minecraft:player", 1);
+        assertTrue(Console.entity(out, "#1 minecraft:player", 0).contains("velocity (0.00, -0.65, 0.00)"));
+        String boosted = Console.entity(out, "#1 minecraft:player", 1);
         assertTrue(boosted.contains("velocity (0.00, -0.72, 0.50)") || boosted.contains("velocity (0.00, -1.08, 0.75)"), boosted);
     }
 }

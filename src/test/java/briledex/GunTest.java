@@ -9,16 +9,6 @@ import org.junit.jupiter.api.Test;
 
 class GunTest {
 
-    private static void assertPrinted(List<String> out, String... lines) {
-        for (String line : lines) {
-            assertTrue(out.contains(line), "missing: " + line + "\n" + String.join("\n", out));
-        }
-    }
-
-    private static String entity(List<String> out, String start, int nth) {
-        return out.stream().filter(line -> line.startsWith(start)).toList().get(nth);
-    }
-
     @Test
     void gunModuleTagsCompatibleItemsAtTheAnvil() {
         List<String> out = Console.run(
@@ -32,9 +22,9 @@ class GunTest {
 
         for (String item : new String[] {"bow\" Bow", "crossbow\" Crossbow", "trident\" Trident", "anvil\" Anvil", "fire_charge\" Fire Charge", "blaze_rod\" Blaze Rod"}) {
             String[] parts = item.split("\" ");
-            assertPrinted(out, "anvil: 1 minecraft:" + parts[0] + " minecraft:custom_data={unhinged_gun:1b} minecraft:custom_name=\"" + parts[1] + " [Gun]\", cost 6");
+            Console.assertPrinted(out, "anvil: 1 minecraft:" + parts[0] + " minecraft:custom_data={unhinged_gun:1b} minecraft:custom_name=\"" + parts[1] + " [Gun]\", cost 6");
         }
-        assertPrinted(out, "anvil: empty, cost 0");
+        Console.assertPrinted(out, "anvil: empty, cost 0");
     }
 
     @Test
@@ -44,7 +34,7 @@ class GunTest {
             "give crossbow", "anvil unhinged-craft:aimbot_ii",
             "give anvil", "anvil unhinged-craft:aimbot_iii", "anvil unhinged-craft:gun_module", "anvil unhinged-craft:aimbot_iii");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "anvil: 1 minecraft:bow minecraft:custom_data={unhinged_aimbot_level:1} minecraft:custom_name=\"Bow [Aimbot I]\", cost 5",
             "anvil: 1 minecraft:crossbow minecraft:custom_data={unhinged_aimbot_level:2} minecraft:custom_name=\"Crossbow [Aimbot II]\", cost 6",
             "anvil: empty, cost 0",
@@ -58,7 +48,7 @@ class GunTest {
             "anvil unhinged-craft:gun_module", "anvil unhinged-craft:aimbot_ii", "use", "list",
             "give crossbow", "enchant @s unhinged-craft:gun 1", "use");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "use: PASS, main hand: 1 minecraft:bow",
             "spawned #2 unhinged-craft:bouncing_anvil at (0.50, 65.43, 0.50)",
             "cooldown minecraft:bow for 20 ticks",
@@ -73,7 +63,7 @@ class GunTest {
             "give bow", "anvil unhinged-craft:gun_module", "look 0 45", "use", "tick 1", "list");
 
         // (0, -1.98, 1.98) off the floor's normal (0, 1, 0) is (0, 1.98, 1.98); times 0.99, less 0.05 gravity.
-        assertTrue(entity(out, "#2 unhinged-craft:bouncing_anvil", 0).contains("at (0.50, 67.34, 2.46) velocity (0.00, 1.91, 1.96)"));
+        assertTrue(Console.entity(out, "#2 unhinged-craft:bouncing_anvil", 0).contains("at (0.50, 67.34, 2.46) velocity (0.00, 1.91, 1.96)"));
     }
 
     @Test
@@ -103,7 +93,7 @@ class GunTest {
         for (int i = 0; i < 3; i++) {
             List<String> out = Console.run(
                 "give bow", "anvil unhinged-craft:aimbot_" + levels[i], "summon zombie 6.5 64 6.5", "summon arrow 0.5 65 0.5 0 0 1", "tick 1", "list");
-            String arrow = entity(out, "#3 minecraft:arrow", 0);
+            String arrow = Console.entity(out, "#3 minecraft:arrow", 0);
             assertTrue(arrow.contains("velocity " + velocities[i] + " tags [unhinged_aimbot_" + (i + 1) + "]"), arrow);
         }
     }
@@ -115,8 +105,8 @@ class GunTest {
         List<String> none = Console.run(
             "give bow", "anvil unhinged-craft:aimbot_iii", "summon villager 3.5 64 5", "summon arrow 0.5 65 0.5 0 0 1", "tick 1", "list");
 
-        assertTrue(entity(far, "#3 minecraft:arrow", 0).contains("velocity (0.00, -0.05, 0.98) tags [unhinged_aimbot_1]"), "level 1 only within 8 blocks");
-        assertTrue(entity(none, "#3 minecraft:arrow", 0).contains("velocity (0.00, -0.05, 0.98) tags [unhinged_aimbot_3]"), "a villager is no target");
+        assertTrue(Console.entity(far, "#3 minecraft:arrow", 0).contains("velocity (0.00, -0.05, 0.98) tags [unhinged_aimbot_1]"), "level 1 only within 8 blocks");
+        assertTrue(Console.entity(none, "#3 minecraft:arrow", 0).contains("velocity (0.00, -0.05, 0.98) tags [unhinged_aimbot_3]"), "a villager is no target");
     }
 
     @Test
@@ -124,6 +114,6 @@ class GunTest {
         List<String> out = Console.run(
             "give bow", "anvil unhinged-craft:gun_module", "anvil unhinged-craft:aimbot_ii", "look 0 -90", "use", "reload 2", "reload 3");
 
-        assertPrinted(out, "saved #2 {aimbot_level=2}", "spawned #3 unhinged-craft:bouncing_anvil at (0.50, 65.43, 0.50)", "saved #3 {aimbot_level=2}");
+        Console.assertPrinted(out, "saved #2 {aimbot_level=2}", "spawned #3 unhinged-craft:bouncing_anvil at (0.50, 65.43, 0.50)", "saved #3 {aimbot_level=2}");
     }
 }

@@ -11,17 +11,11 @@ import org.junit.jupiter.api.Test;
 
 class ItemsTest {
 
-    private static void assertPrinted(List<String> out, String... lines) {
-        for (String line : lines) {
-            assertTrue(out.contains(line), "missing: " + line + "\n" + String.join("\n", out));
-        }
-    }
-
     @Test
     void dynamiteThrowsPrimedTntThatExplodesAfterItsFuse() {
         List<String> out = Console.run("give unhinged-craft:dynamite 3", "use", "list", "tick 39", "tick 11");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "sound minecraft:entity.tnt.primed at (0.50, 64.00, 0.50)",
             "spawned #2 minecraft:tnt at (0.50, 64.90, 0.50)",
             "stat minecraft:used:unhinged-craft:dynamite +1",
@@ -41,7 +35,7 @@ class ItemsTest {
             "give unhinged-craft:huracan", "useon 0 63 8",
             "list");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "spawned #2 minecraft:oak_boat at (0.50, 64.00, 2.50)",
             "spawned #3 minecraft:spruce_boat at (0.50, 64.00, 4.50)",
             "spawned #4 minecraft:birch_boat at (0.50, 64.00, 6.50)",
@@ -75,7 +69,7 @@ class ItemsTest {
     void loyalWolfSpawnsTamedWithEndlessEffects() {
         List<String> out = Console.run("give unhinged-craft:loyal_wolf_spawn_egg", "use", "list");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "spawned #2 minecraft:wolf at (0.50, 64.00, 0.50)",
             "use: CONSUME, main hand: empty",
             "#2 minecraft:wolf at (0.50, 64.00, 0.50) velocity (0.00, 0.00, 0.00) health 20.0"
@@ -87,9 +81,9 @@ class ItemsTest {
         List<String> out = Console.run("give unhinged-craft:monday_axe", "use");
 
         if (LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY) {
-            assertPrinted(out, "use: PASS, main hand: 1 unhinged-craft:monday_axe");
+            Console.assertPrinted(out, "use: PASS, main hand: 1 unhinged-craft:monday_axe");
         } else {
-            assertPrinted(out, "[action bar] This axe only works on Mondays!", "use: FAIL, main hand: 1 unhinged-craft:monday_axe");
+            Console.assertPrinted(out, "[action bar] This axe only works on Mondays!", "use: FAIL, main hand: 1 unhinged-craft:monday_axe");
         }
     }
 
@@ -97,7 +91,7 @@ class ItemsTest {
     void flamethrowerSetsFireFiveBlocksAheadOnlyWhereReplaceable() {
         List<String> out = Console.run("give unhinged-craft:flamethrower 2", "use", "look 0 90", "use");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "sound minecraft:item.firecharge.use at (0.00, 64.00, 0.00)",
             "block 0, 64, 5 set to minecraft:fire",
             "use: CONSUME, main hand: 1 unhinged-craft:flamethrower",
@@ -109,7 +103,7 @@ class ItemsTest {
     void teleportPearlLandsTenBlocksAheadOneUp() {
         List<String> out = Console.run("give unhinged-craft:teleport_pearl 2", "use", "look 30 0", "use");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "#1 teleported to (0.50, 65.00, 10.50)",
             "use: CONSUME, main hand: 1 unhinged-craft:teleport_pearl",
             // -4.99 and 8.66 are truncated toward zero: -4 and 8 blocks from (0, 65, 10).
@@ -120,7 +114,7 @@ class ItemsTest {
     void autoBridgePlacesStoneThreeBlocksAheadAndUsesAnItemOnlyThen() {
         List<String> out = Console.run("give unhinged-craft:auto_bridge_block 5", "use", "use", "look -45 0", "use");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "block 0, 64, 3 set to minecraft:stone",
             "use: CONSUME, main hand: 4 unhinged-craft:auto_bridge_block",
             "block 2, 64, 2 set to minecraft:stone",
@@ -132,7 +126,7 @@ class ItemsTest {
     void directionalWaterBucketFillsTheHitFacesNeighbour() {
         List<String> out = Console.run("give unhinged-craft:directional_water_bucket 2", "use", "look 0 90", "use");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "use: CONSUME, main hand: 2 unhinged-craft:directional_water_bucket",
             "block 0, 64, 0 set to minecraft:water",
             "use: CONSUME, main hand: 1 unhinged-craft:directional_water_bucket");
@@ -143,7 +137,7 @@ class ItemsTest {
     void decorativeChairOnlyPlaysASound() {
         List<String> out = Console.run("give unhinged-craft:decorative_chair", "use");
 
-        assertPrinted(out, "sound minecraft:block.wood.place at (0.00, 64.00, 0.00)", "use: CONSUME, main hand: 1 unhinged-craft:decorative_chair");
+        Console.assertPrinted(out, "sound minecraft:block.wood.place at (0.00, 64.00, 0.00)", "use: CONSUME, main hand: 1 unhinged-craft:decorative_chair");
     }
 
     @Test
@@ -157,7 +151,7 @@ class ItemsTest {
         List<String> out = Console.run(lines);
 
         for (String item : items) {
-            assertPrinted(out, "use: PASS, main hand: 1 unhinged-craft:" + item);
+            Console.assertPrinted(out, "use: PASS, main hand: 1 unhinged-craft:" + item);
         }
     }
 
@@ -165,7 +159,7 @@ class ItemsTest {
     void creativeTabsListTheModsItems() {
         List<String> out = Console.run("tab combat", "tab tools_and_utilities", "tab functional");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "tab combat: unhinged-craft:dynamite",
             "tab tools_and_utilities: unhinged-craft:dynamite",
             "tab functional: unhinged-craft:storm_car, unhinged-craft:gold_nuke, unhinged-craft:diamond_nuke, unhinged-craft:bedrock_nuke,"
@@ -186,7 +180,7 @@ class ItemsTest {
             "gamemode survival",
             "give unhinged-craft:teleport_pearl", "use");
 
-        assertPrinted(out,
+        Console.assertPrinted(out,
             "use: CONSUME, main hand: 3 unhinged-craft:dynamite",
             "use: CONSUME, main hand: 1 unhinged-craft:flamethrower",
             "useon: CONSUME, main hand: 1 unhinged-craft:gold_nuke",

@@ -104,7 +104,7 @@ class ModuleTagUtilTest {
 
     @Test
     void sniperArrowsCarryTheTag() {
-        class_1667 arrow = new class_1667(class_1299.ARROW, new class_3218(null, registries));
+        class_1667 arrow = new class_1667(class_1299.ARROW, new class_3218(registries));
         assertFalse(SniperHandler.isSniperArrow(arrow));
         arrow.method_5780(SniperHandler.SNIPER_TAG);
         assertTrue(SniperHandler.isSniperArrow(arrow));

@@ -23,10 +23,6 @@ public abstract class class_1309 extends class_1297 {
         effects.values().removeIf(class_1293::tick);
     }
 
-    public float getHealth() {
-        return health;
-    }
-
     @Override
     public boolean method_5805() {
         return super.method_5805() && health > 0;

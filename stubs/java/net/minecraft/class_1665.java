@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1665 extends class_1676 {
-    private class_1799 stack;
+    private final class_1799 stack;
     private boolean inGround;
 
     protected class_1665(class_1299<? extends class_1665> type, class_1937 world, class_1799 stack) {
@@ -12,10 +12,6 @@ public abstract class class_1665 extends class_1676 {
 
     public class_1799 method_54759() {
         return stack;
-    }
-
-    public void setStack(class_1799 stack) {
-        this.stack = stack;
     }
 
     @Override

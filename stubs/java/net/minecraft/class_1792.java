@@ -2,16 +2,10 @@
 package net.minecraft;
 
 public class class_1792 {
-    private final int maxCount;
     private final int maxDamage;
 
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
-    }
-
-    public int getMaxCount() {
-        return maxCount;
     }
 
     public int getMaxDamage() {
@@ -32,7 +26,6 @@ public class class_1792 {
     }
 
     public static class class_1793 {
-        private int maxCount = 64;
         private int maxDamage;
 
         public class_1793 method_63686(class_5321<class_1792> key) {
@@ -40,13 +33,11 @@ public class class_1792 {
         }
 
         public class_1793 method_7889(int count) {
-            this.maxCount = count;
             return this;
         }
 
         public class_1793 maxDamage(int damage) {
             this.maxDamage = damage;
-            this.maxCount = 1;
             return this;
         }
     }

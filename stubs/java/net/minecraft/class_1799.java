@@ -32,10 +32,6 @@ public final class class_1799 {
         return method_7909() == other;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void method_7939(int count) {
         this.count = count;
     }

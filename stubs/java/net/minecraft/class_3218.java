@@ -7,20 +7,12 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3218 extends class_1937 {
-    private final MinecraftServer server;
     private final GameRules gameRules = new GameRules();
     private final Map<String, Integer> particles = new TreeMap<>();
 
-    public class_3218(MinecraftServer server, class_5455 registries) {
+    public class_3218(class_5455 registries) {
         super(registries);
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
     }
 
     public GameRules method_64395() {

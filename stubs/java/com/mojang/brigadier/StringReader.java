@@ -5,14 +5,10 @@ public class StringReader {
     private final String s;
     private int cursor;
     public StringReader(String s) { this.s = s; }
-    public String getString() { return s; }
-    public int getCursor() { return cursor; }
-    public void setCursor(int cursor) { this.cursor = cursor; }
     public String getRemaining() { return s.substring(cursor); }
     public boolean canRead() { return cursor < s.length(); }
     public char peek() { return s.charAt(cursor); }
     public void skip() { cursor++; }
-    public void skipWhitespace() { while (canRead() && Character.isWhitespace(peek())) skip(); }
     public String readUnquotedString() {
         int start = cursor;
         while (canRead() && peek() != ' ') skip();

@@ -86,7 +86,7 @@ public class MinecraftServer {
         // The game's own blocks, items and entity types register when their holders load.
         List.of(class_2246.AIR, class_1802.AIR, class_1299.PLAYER);
         registries = new class_5455(loadEnchantments());
-        world = new class_3218(this, registries);
+        world = new class_3218(registries);
         player = new class_3222(world);
         player.method_23327(0.5, 64, 0.5);
         world.method_8649(player);

@@ -4,9 +4,6 @@ import java.util.*;
 import java.util.concurrent.CompletableFuture;
 public record SuggestionsBuilder(String input, int start, List<Suggestion> result) {
     public SuggestionsBuilder(String input, int start) { this(input, start, new ArrayList<>()); }
-    public String getInput() { return input; }
-    public int getStart() { return start; }
-    public String getRemaining() { return input.substring(start); }
     public SuggestionsBuilder suggest(String text) { result.add(new Suggestion(text)); return this; }
     public Suggestions build() { return new Suggestions(List.copyOf(result)); }
     public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(build()); }
