@@ -71,6 +71,7 @@ class ItemsTest {
 
         Console.assertPrinted(out,
             "spawned #2 minecraft:wolf at (0.50, 64.00, 0.50)",
+            "#2 tamed by #1",
             "use: CONSUME, main hand: empty",
             "#2 minecraft:wolf at (0.50, 64.00, 0.50) velocity (0.00, 0.00, 0.00) health 20.0"
                 + " effect minecraft:resistance amplifier 4 for ever effect minecraft:strength amplifier 2 for ever tamed by #1 sitting false");

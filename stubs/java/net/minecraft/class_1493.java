@@ -11,6 +11,7 @@ public class class_1493 extends class_1308 {
 
     public void method_6174(class_1657 player) {
         this.owner = player;
+        System.out.println("#" + getId() + " tamed by #" + player.getId());
     }
 
     public void method_6179(boolean sitting) {
