@@ -77,14 +77,11 @@ public class class_2561 implements Message {
         return getString();
     }
 
-    /** Every assets/<namespace>/lang/en_us.json on the class path, for the namespaces with registered items. */
+    /** Every assets/<namespace>/lang/en_us.json on the class path. */
     private static synchronized Map<String, String> translations() {
         if (language == null) {
             language = new HashMap<>();
-            java.util.Set<String> namespaces = new java.util.TreeSet<>();
-            class_7923.field_41178.ids().forEach(id -> namespaces.add(id.getNamespace()));
-            namespaces.add("minecraft");
-            for (String namespace : namespaces) {
+            for (String namespace : class_7923.namespaces()) {
                 try {
                     Enumeration<URL> files = class_2561.class.getClassLoader().getResources("assets/" + namespace + "/lang/en_us.json");
                     while (files.hasMoreElements()) {

@@ -28,7 +28,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeSet;
 import java.util.jar.JarEntry;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -219,10 +218,8 @@ public class MinecraftServer {
     private static class_2378<class_1887> loadEnchantments() {
         class_2378<class_1887> registry = new class_2378<>("enchantment");
         ClassLoader loader = MinecraftServer.class.getClassLoader();
-        Set<String> namespaces = new TreeSet<>(List.of("minecraft"));
-        class_7923.field_41178.ids().forEach(id -> namespaces.add(id.getNamespace()));
         try {
-            for (String namespace : namespaces) {
+            for (String namespace : class_7923.namespaces()) {
                 String folder = "data/" + namespace + "/enchantment/";
                 for (URL url : Collections.list(loader.getResources(folder))) {
                     List<String> files = url.getProtocol().equals("jar")
