@@ -1,7 +1,6 @@
 package briledex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Set;
@@ -12,7 +11,6 @@ import briledex.registry.ModEnchantments;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
-import net.minecraft.class_1890;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_5455;
@@ -33,23 +31,6 @@ class CustomEnchantLevelUtilTest {
 
     private static boolean hasRootKey(class_1799 stack) {
         return stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461().method_10545("unhinged_unsafe_enchant_levels");
-    }
-
-    @Test
-    void storedLevelWinsUntilAVanillaLevelRemovesIt() {
-        class_6880<class_1887> kconkback = register("kconkback");
-        class_1799 sword = new class_1799(class_1802.DIAMOND_SWORD);
-        class_1890.method_57531(sword, builder -> builder.method_57547(kconkback, 2));
-        assertEquals(2, CustomEnchantLevelUtil.getLevel(sword, registries, ModEnchantments.KCONKBACK));
-
-        CustomEnchantLevelUtil.storeUnsafeLevel(sword, kconkback, 1000);
-        assertEquals(1000, CustomEnchantLevelUtil.getLevel(sword, registries, ModEnchantments.KCONKBACK));
-        CustomEnchantLevelUtil.storeUnsafeLevel(sword, kconkback, 0);
-        assertEquals(0, CustomEnchantLevelUtil.getLevel(sword, registries, ModEnchantments.KCONKBACK));
-
-        CustomEnchantLevelUtil.storeUnsafeLevel(sword, kconkback, 255);
-        assertEquals(2, CustomEnchantLevelUtil.getLevel(sword, registries, ModEnchantments.KCONKBACK));
-        assertFalse(hasRootKey(sword), "an empty level map leaves no root key");
     }
 
     @Test

@@ -71,7 +71,7 @@ class EnchantmentsTest {
             "Stick cannot support that enchantment",
             "Zombie is not holding any item",
             "Item is not a valid entity for this command",
-            "Applied enchantment Kconkback VII to 2 entities");
+            "Applied enchantment Kconkback VII to 3 entities");
         assertEquals(2, Console.matching(out, "Nothing changed.").size(), "several targets skip silently, then fail together");
         assertEquals(2, Console.matching(out, "Stick cannot support that enchantment").size());
     }
@@ -141,12 +141,14 @@ class EnchantmentsTest {
             "give diamond_pickaxe",
             "enchant @s unhinged-craft:fragile 3",
             "mine 0 63 5",
+            "mine 1 70 1",
             "mine 0 62 5");
 
         Console.assertPrinted(out,
             "block 0, 63, 5 set to minecraft:air",
             "main hand: 1 minecraft:diamond_pickaxe damage 5 minecraft:enchantments={unhinged-craft:fragile:3}",
             "main hand: 1 minecraft:diamond_pickaxe damage 10 minecraft:enchantments={unhinged-craft:fragile:3}");
+        assertEquals(2, Console.matching(out, "damage 5 ").size(), "air breaks nothing");
     }
 
     @Test
@@ -219,6 +221,7 @@ class EnchantmentsTest {
             "effect minecraft:slowness amplifier 20 for 600 ticks on #3",
             "effect minecraft:slowness amplifier 20 for 600 ticks on #4",
             "effect minecraft:slowness amplifier 20 for 600 ticks on #5",
+            "#2 took 30.0 damage (player_attack by #1), health 0.0",
             "#2 died");
         assertEquals(2, Console.matching(out, "effect minecraft:slowness amplifier 10 for 100 ticks on #3").size());
     }
@@ -241,7 +244,11 @@ class EnchantmentsTest {
         List<String> out = Console.run(
             "fall 3",
             "fall 5.5",
+            "gamemode creative",
+            "fall 20",
             "gamerule unhinged-craft:accurate_falls true",
+            "fall 20",
+            "gamemode survival",
             "fall 2",
             "fall 0.001");
 

@@ -38,7 +38,7 @@ class GunTest {
             "anvil: 1 minecraft:bow minecraft:custom_data={unhinged_aimbot_level:1} minecraft:custom_name=\"Bow [Aimbot I]\", cost 5",
             "anvil: 1 minecraft:crossbow minecraft:custom_data={unhinged_aimbot_level:2} minecraft:custom_name=\"Crossbow [Aimbot II]\", cost 6",
             "anvil: empty, cost 0",
-            "anvil: 1 minecraft:anvil minecraft:custom_data={unhinged_gun:1b,unhinged_aimbot_level:3} minecraft:custom_name=\"Anvil [Gun] [Gun] [Aimbot III]\", cost 7");
+            "anvil: 1 minecraft:anvil minecraft:custom_data={unhinged_gun:1b,unhinged_aimbot_level:3} minecraft:custom_name=\"Anvil [Gun] [Aimbot III]\", cost 7");
     }
 
     @Test

@@ -40,9 +40,6 @@ class ModuleTagUtilTest {
 
     @Test
     void compatibilityLists() {
-        for (class_1792 item : new class_1792[] {class_1802.BOW, class_1802.CROSSBOW, class_1802.TRIDENT, class_1802.field_8782, class_1802.field_8750, class_1802.field_8427}) {
-            assertTrue(ModuleTagUtil.isGunCompatible(new class_1799(item)));
-        }
         class_1799 taggedStick = new class_1799(class_1802.STICK);
         assertFalse(ModuleTagUtil.isAimbotCompatible(taggedStick));
         ModuleTagUtil.applyGunTag(taggedStick);

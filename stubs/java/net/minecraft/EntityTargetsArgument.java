@@ -1,4 +1,4 @@
-// Stand-in for the game's entity selector argument: @s (the player), @e (every living entity) or an entity id.
+// Stand-in for the game's entity selector argument: @s (the player), @e (every entity) or an entity id.
 package net.minecraft;
 
 import com.mojang.brigadier.StringReader;
@@ -27,11 +27,7 @@ public final class EntityTargetsArgument implements ArgumentType<String> {
         if (selector.equals("@s")) {
             found.add(source.method_44023());
         } else if (selector.equals("@e")) {
-            source.method_9225().method_27909().forEach(entity -> {
-                if (entity instanceof class_1309) {
-                    found.add(entity);
-                }
-            });
+            source.method_9225().method_27909().forEach(found::add);
         } else if (source.method_9225().getEntityById(Integer.parseInt(selector)) != null) {
             found.add(source.method_9225().getEntityById(Integer.parseInt(selector)));
         }

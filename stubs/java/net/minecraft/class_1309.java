@@ -54,16 +54,18 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
 
-    /** The game's damage: health goes down, the after-damage listeners hear of it, and at no health the entity dies. */
+    /** The game's damage: health goes down to no less than 0; the after-damage listeners hear of a hit survived, the after-death ones of a death. */
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (!method_5805() || amount <= 0) {
             return false;
         }
-        health -= amount;
+        health = Math.max(0, health - amount);
         System.out.println("#" + getId() + " took " + amount + " damage (" + source + "), health " + health);
-        ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, amount, amount, false);
-        if (health <= 0) {
+        if (health > 0) {
+            ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, amount, amount, false);
+        } else {
             System.out.println("#" + getId() + " died");
+            ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
             method_31472();
         }
         return true;

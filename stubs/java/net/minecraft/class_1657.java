@@ -17,6 +17,12 @@ public abstract class class_1657 extends class_1309 {
         return abilities.field_7477;
     }
 
+    /** A player who may fly takes no fall damage; others fall as living entities do. */
+    @Override
+    public boolean method_5747(double fallDistance, float damageMultiplier, class_1282 source) {
+        return !abilities.field_7478 && super.method_5747(fallDistance, damageMultiplier, source);
+    }
+
     public ItemCooldownManager method_7357() {
         return cooldowns;
     }

@@ -81,7 +81,7 @@ public final class class_1799 {
     }
 
     public class_2561 method_63693() {
-        return method_7964();
+        return method_7909().getName();
     }
 
     @Override

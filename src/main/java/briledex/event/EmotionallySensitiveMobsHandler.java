@@ -27,6 +27,7 @@ public final class EmotionallySensitiveMobsHandler {
 
     public static void register() {
         ServerLivingEntityEvents.AFTER_DAMAGE.register(EmotionallySensitiveMobsHandler::onAfterDamage);
+        ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> onAfterDamage(entity, source, 0, 0, false));
     }
 
     private static void onAfterDamage(

@@ -105,8 +105,8 @@ public final class ModuleTagUtil {
     }
 
     /**
-     * The suffixes are appended to the current display name, so calling this twice on the same
-     * stack appends them twice; enchantment-based aimbot levels are not shown because the tag-only
+     * The suffixes are appended to the item's own name, which a custom name does not change, so
+     * calling this again rebuilds them; enchantment-based aimbot levels are not shown because the tag-only
      * overload is used.
      */
     public static void updateTaggedName(class_1799 stack) {

@@ -274,8 +274,9 @@ public class MinecraftServer {
             class_2338 pos = class_2338.method_49637(number(args, 0), number(args, 1), number(args, 2));
             BlockState state = world.method_8320(pos);
             BlockEntity blockEntity = world.method_8321(pos);
-            world.method_22352(pos, true);
-            PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, player, pos, state, blockEntity);
+            if (world.method_22352(pos, true)) {
+                PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, player, pos, state, blockEntity);
+            }
             System.out.println("main hand: " + player.method_6047());
         });
         command("fall", 1, 0, args -> player.method_5747(number(args, 0), 1.0F, world.damageSources().method_48827()));
