@@ -60,6 +60,7 @@ public class UnhingedCraft implements ModInitializer {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             TornadoSpawner.onServerTick(server);
             TornadoManager.tickAll();
+            BigItemCommand.removeOrphanedDisplays(server);
         });
 
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {

@@ -13,12 +13,16 @@ class CommandsTest {
     @Test
     void tornadoSwirlsStrikesAndEndsAfterItsDuration() {
         List<String> out = Console.run(
+            "setblock 3 69 4 stone",
             "summon zombie 3 64 0",
             "tornado ef2 low",
             "tick 1",
             "list",
             "tick 398",
-            "tick 1");
+            "tick 1",
+            "tick 300",
+            "tornado ef2 low",
+            "tick 20");
 
         assertTrue(out.contains("Summoned an EF2 tornado (low)."));
         assertTrue(out.get(out.indexOf("Summoned an EF2 tornado (low).") + 1).contains("minecraft:lightning_bolt at (0.50, 64.00, 0.50)"));
@@ -29,6 +33,9 @@ class CommandsTest {
         assertFalse(zombie.contains("velocity (0.00, 0.00, 0.00)"), zombie);
         assertTrue(Console.matching(out, "ticked 398, particles {minecraft:cloud=").size() == 1);
         assertTrue(out.contains("ticked 1, particles {}"), "a low tornado lasts 400 ticks");
+        assertFalse(out.contains("block 3, 69, 4 set to minecraft:air"), "the first debris point is in a block, which stays");
+        List<String> later = out.subList(out.lastIndexOf("Summoned an EF2 tornado (low)."), out.size());
+        assertFalse(Console.matching(later, "minecraft:falling_block at").isEmpty(), "the first tornado's debris is gone by then");
     }
 
     @Test
@@ -74,7 +81,9 @@ class CommandsTest {
             "sandfall concrete small",
             "sandfall anvil large",
             "sandfall dripstone 0",
-            "sandfall concrete_powder 2");
+            "sandfall concrete_powder 2",
+            "setblock 0 114 0 stone",
+            "sandfall sand 1");
 
         assertTrue(out.contains("Sandfall incoming! Gravel falling in a 30 block radius"));
         assertTrue(out.contains("Sandfall incoming! Sand falling in a 5 block radius"));
@@ -84,6 +93,8 @@ class CommandsTest {
         int last = out.indexOf("Sandfall incoming! White Concrete Powder falling in a 2 block radius");
         int first = out.indexOf("Sandfall incoming! Pointed Dripstone falling in a 1 block radius");
         assertEquals(13, last - first - 1, "a radius of 2 covers 13 columns");
+        int stone = out.indexOf("block 0, 114, 0 set to minecraft:stone");
+        assertEquals("Sandfall incoming! Sand falling in a 1 block radius", out.get(stone + 5), "four columns fall; the stone stays");
     }
 
     @Test
@@ -96,13 +107,28 @@ class CommandsTest {
             "tick 20",
             "bigitem",
             "bigitem 11",
-            "list");
+            "list",
+            "tick 6000");
 
         assertTrue(out.contains("No dropped items nearby."));
         assertTrue(out.contains("Scaled nearest item to 2x"));
         assertTrue(out.contains("Integer must not be more than 10, found 11"));
         String display = Console.matching(out, "minecraft:item_display at").get(1);
         assertTrue(display.endsWith("riding #3 scale 2.0 item 1 minecraft:stick"), display);
+        int despawned = out.indexOf("removed #3 minecraft:item");
+        assertTrue(despawned > 0 && out.indexOf("removed #4 minecraft:item_display") > despawned, "the display goes with its item");
+    }
+
+    @Test
+    void tornadoAndSandfallNeedAnOperator() {
+        List<String> out = Console.run("deop Player", "tornado ef2 low", "sandfall anvil 30", "tornado ?");
+
+        Console.assertPrinted(out,
+            "Made Player no longer a server operator",
+            "Unknown or incomplete command: tornado ef2 low",
+            "Unknown or incomplete command: sandfall anvil 30",
+            "suggestions: ");
+        assertTrue(Console.matching(out, "spawned").size() == 1, "only the player");
     }
 
     @Test

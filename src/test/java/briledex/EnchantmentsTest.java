@@ -1,6 +1,7 @@
 package briledex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -86,10 +87,11 @@ class EnchantmentsTest {
             "list",
             "gamerule minecraft:enchantcommandop true",
             "enchant @s unhinged-craft:kconkback -3",
-            "attack 2",
+            // Bigger hits each time, or the hurt cooldown refuses them.
+            "attack 2 2",
             "list",
             "enchant @s unhinged-craft:kconkback 100000",
-            "attack 2",
+            "attack 2 3",
             "list");
 
         assertTrue(Console.entity(out, "#2 minecraft:zombie", 0).contains("velocity (0.00, 0.00, 0.65)"), "0.35 + 0.15 * 2 away");
@@ -121,7 +123,8 @@ class EnchantmentsTest {
 
         int hit = out.indexOf("#1 took 2.0 damage (fall), health 18.0");
         assertTrue(hit > 0);
-        assertEquals("#1 took 0.6 damage (generic), health 17.4", out.get(hit + 1), "2 * 0.15 * 2 through another source");
+        assertEquals("#1 took 0.6 damage (generic), health 17.4", out.get(hit + 1), "2 * 0.15 * 2 through another source, in the hurt cooldown");
+        assertEquals(1, Console.matching(out, "damage (generic)").size(), "the extra hit gains none itself");
     }
 
     @Test
@@ -166,6 +169,13 @@ class EnchantmentsTest {
     }
 
     @Test
+    void sniperArrowsFlyWithoutGravity() {
+        List<String> out = Console.run("summon arrow 0.5 70 3 0 0 1", "tag 2 add sniper_arrow", "tick 5", "list");
+
+        assertTrue(Console.entity(out, "#2 minecraft:arrow", 0).contains(", 70.00, "), "still at its height");
+    }
+
+    @Test
     void throwableThrowsACopyThatBurstsAContainerOnce() {
         List<String> out = Console.run(
             "setblock 0 64 3 chest",
@@ -187,6 +197,7 @@ class EnchantmentsTest {
             "removed #2 minecraft:item");
         assertTrue(Console.entity(out, "#2 minecraft:item", 0).contains("velocity (-0.00, -0.00, 1.60) tags [thrown_by_throwable, throwable_level_2]"));
         assertEquals(1, Console.matching(out, "set to minecraft:air").size(), "the barrel stays");
+        assertEquals(1, Console.matching(out, "ticked 3,").size(), "the burst breaks no tick");
     }
 
     @Test
@@ -211,6 +222,7 @@ class EnchantmentsTest {
             "summon zombie 2.5 64 6.5",
             "attack 2",
             "tick",
+            "tick 9",
             "attack 2 30");
 
         Console.assertPrinted(out,
@@ -244,12 +256,14 @@ class EnchantmentsTest {
         List<String> out = Console.run(
             "fall 3",
             "fall 5.5",
+            "tick 10",
             "gamemode creative",
             "fall 20",
             "gamerule unhinged-craft:accurate_falls true",
             "fall 20",
             "gamemode survival",
             "fall 2",
+            "tick 10",
             "fall 0.001");
 
         List<String> hits = Console.matching(out, "damage (fall)");
@@ -267,10 +281,13 @@ class EnchantmentsTest {
             "tick 9",
             "list",
             "tick 1",
+            "list",
+            "tick 1",
             "list");
 
         assertTrue(Console.entity(out, "#1 minecraft:player", 0).contains("velocity (0.00, -0.65, 0.00)"));
         String boosted = Console.entity(out, "#1 minecraft:player", 1);
         assertTrue(boosted.contains("velocity (0.00, -0.72, 0.50)") || boosted.contains("velocity (0.00, -1.08, 0.75)"), boosted);
+        assertFalse(Console.entity(out, "#1 minecraft:player", 2).contains(", 0.50) velocity"), "the boost reaches the player's client");
     }
 }

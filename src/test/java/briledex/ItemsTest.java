@@ -79,12 +79,13 @@ class ItemsTest {
 
     @Test
     void mondayAxeWorksOnlyOnMondays() {
-        List<String> out = Console.run("give unhinged-craft:monday_axe", "use");
+        List<String> out = Console.run("give unhinged-craft:monday_axe", "use", "useon 0 63 2");
 
         if (LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY) {
-            Console.assertPrinted(out, "use: PASS, main hand: 1 unhinged-craft:monday_axe");
+            Console.assertPrinted(out, "use: PASS, main hand: 1 unhinged-craft:monday_axe", "useon: PASS, main hand: 1 unhinged-craft:monday_axe");
         } else {
-            Console.assertPrinted(out, "[action bar] This axe only works on Mondays!", "use: FAIL, main hand: 1 unhinged-craft:monday_axe");
+            Console.assertPrinted(out, "[action bar] This axe only works on Mondays!", "use: FAIL, main hand: 1 unhinged-craft:monday_axe",
+                "useon: FAIL, main hand: 1 unhinged-craft:monday_axe");
         }
     }
 

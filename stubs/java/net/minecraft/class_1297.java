@@ -7,6 +7,7 @@ import java.util.Set;
 public abstract class class_1297 {
     private static int nextId = 1;
     public int field_6012;
+    public int field_6008;
     public boolean field_64356;
     private final int id = nextId++;
     private final class_1299<?> type;
@@ -178,6 +179,11 @@ public abstract class class_1297 {
         if (!removed) {
             removed = true;
             world.onRemoved(this);
+            for (class_1297 passenger : world.entities) {
+                if (passenger.vehicle == this) {
+                    passenger.vehicle = null;
+                }
+            }
         }
     }
 
@@ -234,6 +240,10 @@ public abstract class class_1297 {
         method_23327(vehicle.x, vehicle.y, vehicle.z);
         System.out.println("#" + id + " rides #" + vehicle.id);
         return true;
+    }
+
+    public boolean method_5765() {
+        return vehicle != null;
     }
 
     public double method_5707(class_243 pos) {

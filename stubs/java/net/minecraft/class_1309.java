@@ -1,4 +1,4 @@
-// Stand-in for the game's living entity: health, status effects, equipment, damage, knockback and falls.
+// Stand-in for the game's living entity: health, status effects, equipment, damage with its hurt cooldown, knockback and falls.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -9,6 +9,7 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 public abstract class class_1309 extends class_1297 {
     private float health = 20.0F;
+    private float lastDamageTaken;
     private final Map<StatusEffect, class_1293> effects = new LinkedHashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
 
@@ -20,6 +21,9 @@ public abstract class class_1309 extends class_1297 {
     public void method_5773() {
         super.method_5773();
         fall(0.08);
+        if (field_6008 > 0) {
+            field_6008--;
+        }
         effects.values().removeIf(class_1293::tick);
     }
 
@@ -54,15 +58,28 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
 
-    /** The game's damage: health goes down to no less than 0; the after-damage listeners hear of a hit survived, the after-death ones of a death. */
+    /**
+     * The game's damage: health goes down to no less than 0; the after-damage listeners hear of a hit survived, the after-death ones of a death.
+     * In the hurt cooldown, the 10 ticks after a hit, a hit no bigger than the last is refused and a bigger one takes only what it adds.
+     */
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (!method_5805() || amount <= 0) {
             return false;
         }
-        health = Math.max(0, health - amount);
-        System.out.println("#" + getId() + " took " + amount + " damage (" + source + "), health " + health);
+        float taken = amount;
+        if (field_6008 > 10) {
+            if (amount <= lastDamageTaken) {
+                return false;
+            }
+            taken = amount - lastDamageTaken;
+        } else {
+            field_6008 = 20;
+        }
+        lastDamageTaken = amount;
+        health = Math.max(0, health - taken);
+        System.out.println("#" + getId() + " took " + taken + " damage (" + source + "), health " + health);
         if (health > 0) {
-            ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, amount, amount, false);
+            ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, amount, taken, false);
         } else {
             System.out.println("#" + getId() + " died");
             ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);

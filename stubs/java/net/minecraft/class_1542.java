@@ -1,4 +1,4 @@
-// Stand-in for the game's dropped item: a stack that falls and lies on the ground.
+// Stand-in for the game's dropped item: a stack that falls and lies on the ground until it despawns after 6000 ticks.
 package net.minecraft;
 
 public class class_1542 extends class_1297 {
@@ -22,6 +22,9 @@ public class class_1542 extends class_1297 {
     public void method_5773() {
         super.method_5773();
         fall(0.04);
+        if (field_6012 >= 6000) {
+            method_31472();
+        }
     }
 
     @Override

@@ -61,6 +61,10 @@ public abstract class class_1937 {
         return true;
     }
 
+    public boolean method_22347(class_2338 pos) {
+        return method_8320(pos).method_26204() == class_2246.AIR;
+    }
+
     public BlockEntity method_8321(class_2338 pos) {
         return blockEntities.get(pos);
     }
@@ -127,6 +131,7 @@ public abstract class class_1937 {
     }
 
     void onRemoved(class_1297 entity) {
+        entities.remove(entity);
         System.out.println("removed #" + entity.getId() + " " + entity.method_5864());
     }
 

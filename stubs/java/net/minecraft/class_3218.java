@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -19,19 +20,18 @@ public class class_3218 extends class_1937 {
         return gameRules;
     }
 
-    /** Ticks every entity, then drops the removed ones. */
+    /** Ticks every entity there was at the tick's start and is not removed yet. */
     public void tickEntities() {
-        for (class_1297 entity : method_27909()) {
+        for (class_1297 entity : List.copyOf(entities)) {
             if (!entity.method_31481()) {
                 entity.method_5773();
             }
         }
-        entities.removeIf(class_1297::method_31481);
     }
 
-    /** The entities not yet removed, as a copy, so that spawning and removing while iterating are safe. */
+    /** The world's entities as a live view, as the game's: spawning or removing while iterating it is not safe. */
     public Iterable<class_1297> method_27909() {
-        return entities.stream().filter(entity -> !entity.method_31481()).toList();
+        return Collections.unmodifiableList(entities);
     }
 
     public List<class_3222> method_18766(Predicate<? super class_3222> predicate) {

@@ -3,9 +3,12 @@ package briledex.command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 
+import com.google.common.collect.Lists;
+
 import java.util.Comparator;
 import java.util.Optional;
 
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1542;
 import net.minecraft.class_1799;
@@ -17,11 +20,13 @@ import net.minecraft.class_3222;
 import net.minecraft.class_4590;
 import net.minecraft.class_7157;
 import net.minecraft.class_8113;
+import net.minecraft.server.MinecraftServer;
 
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public class BigItemCommand {
+    private static final String DISPLAY_TAG = "unhinged_big_item";
 
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess) {
         dispatcher.register(
@@ -74,6 +79,7 @@ public class BigItemCommand {
         ));
 
         display.method_5875(true);
+        display.method_5780(DISPLAY_TAG);
         display.method_5873(itemEntity, true, true);
 
         if (world.method_8649(display)) {
@@ -83,5 +89,18 @@ public class BigItemCommand {
         }
 
         return 1;
+    }
+
+    /**
+     * A display whose item was picked up or despawned no longer rides it, and goes with it.
+     */
+    public static void removeOrphanedDisplays(MinecraftServer server) {
+        for (class_3218 world : server.method_3738()) {
+            for (class_1297 entity : Lists.newArrayList(world.method_27909())) {
+                if (entity.method_5752().contains(DISPLAY_TAG) && !entity.method_5765()) {
+                    entity.method_31472();
+                }
+            }
+        }
     }
 }

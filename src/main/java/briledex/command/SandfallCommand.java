@@ -24,6 +24,7 @@ public final class SandfallCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 access) {
         dispatcher.register(
             class_2170.method_9247("sandfall")
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9244("blockType", StringArgumentType.word())
                     .suggests(blockTypeSuggestions())
                     .then(class_2170.method_9244("size", StringArgumentType.word())
@@ -69,7 +70,8 @@ public final class SandfallCommand {
                 double distFromCenter = Math.sqrt(x * x + z * z);
                 if (distFromCenter <= radius) {
                     class_2338 pos = abovePlayer.method_10069(x, 0, z);
-                    class_1540 fallingBlock = class_1540.method_40005(world, pos, block.method_9564());
+                    // Only air becomes a falling block; a block already there is left in place.
+                    class_1540 fallingBlock = world.method_22347(pos) ? class_1540.method_40005(world, pos, block.method_9564()) : null;
                     if (fallingBlock != null) {
                         // Add slight horizontal velocity variation for rain effect
                         double vx = (Math.random() - 0.5) * 0.3;

@@ -24,6 +24,7 @@ public final class TornadoCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 access) {
         dispatcher.register(
                 class_2170.method_9247("tornado")
+                        .requires(source -> source.method_9259(2))
                         .then(class_2170.method_9244("ef", StringArgumentType.word())
                                 .suggests(efSuggestions())
                                 .then(class_2170.method_9244("detail", StringArgumentType.word())

@@ -10,6 +10,8 @@ import net.minecraft.class_1799;
 import net.minecraft.class_3218;
 
 public final class AntiProtectionHandler {
+    private static boolean dealingExtraDamage;
+
     private AntiProtectionHandler() {
     }
 
@@ -24,8 +26,9 @@ public final class AntiProtectionHandler {
         float damageTaken,
         boolean blocked
     ) {
-        // Events that dealt no damage are ignored, so a zero hit never gains bonus damage.
-        if (damageTaken <= 0.0F) {
+        // Events that dealt no damage are ignored, so a zero hit never gains bonus damage, and
+        // neither does the extra hit itself.
+        if (damageTaken <= 0.0F || dealingExtraDamage) {
             return;
         }
 
@@ -47,8 +50,11 @@ public final class AntiProtectionHandler {
             // Scales with the pre-reduction damage; at level 2 and base 10 this adds 3 damage.
             float extraDamage = baseDamageTaken * (antiProtLevel * 0.15F);
             // The extra damage is dealt through a different source, so it triggers this damage
-            // event again.
+            // event again. The hurt cooldown is cleared first, or the smaller extra hit is refused.
+            dealingExtraDamage = true;
+            entity.field_6008 = 0;
             entity.method_64397((class_3218) entity.method_73183(), entity.method_48923().method_48830(), extraDamage);
+            dealingExtraDamage = false;
         }
     }
 }

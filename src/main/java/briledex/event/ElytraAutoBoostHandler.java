@@ -52,5 +52,7 @@ public final class ElytraAutoBoostHandler {
                 player.method_18798().field_1350 * 1.5
             );
         }
+        // Marked as modified, so the new velocity is sent to the player's client.
+        player.field_64356 = true;
     }
 }

@@ -2,6 +2,8 @@ package briledex.event;
 
 import briledex.registry.ModEnchantments;
 
+import com.google.common.collect.Lists;
+
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.class_1263;
@@ -74,7 +76,8 @@ public final class ThrowableHandler {
         // Proximity check - when a thrown item comes near a container, explode the container
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             for (class_3218 world : server.method_3738()) {
-                world.method_27909().forEach(entity -> {
+                // A copy is walked, as explosions spawn and remove entities.
+                Lists.newArrayList(world.method_27909()).forEach(entity -> {
                     if (entity instanceof class_1542 itemEntity) {
                         // Only items launched by this handler trigger explosions; ordinary dropped
                         // items are ignored.

@@ -34,7 +34,7 @@ public final class TornadoManager {
     private static final List<TornadoInstance> ACTIVE = new ArrayList<>();
 
     // Cap for tracked falling-block debris to avoid runaway entity counts
-    private static int globalDebrisCount = 0;
+    private static final List<class_1540> DEBRIS = new ArrayList<>();
     private static final int MAX_DEBRIS = 120;
 
     private TornadoManager() {
@@ -62,6 +62,8 @@ public final class TornadoManager {
     }
 
     public static void tickAll() {
+        // Debris that has landed or gone no longer counts toward the cap.
+        DEBRIS.removeIf(class_1297::method_31481);
         Iterator<TornadoInstance> it = ACTIVE.iterator();
         while (it.hasNext()) {
             TornadoInstance tornado = it.next();
@@ -159,8 +161,10 @@ public final class TornadoManager {
                     x, y, z, dustCount, 0.4, 0.4, 0.4, 0.0);
 
                 // Occasionally spawn a very low count falling blocks for debris
-                if (globalDebrisCount < MAX_DEBRIS && world.method_8409().method_43057() < debrisRate) {
-                    class_1540 falling = class_1540.method_40005(world, class_2338.method_49637(x, y, z), class_2246.field_10446.method_9564());
+                // Only a point in the air is taken, so no block of the world is lifted out.
+                class_2338 debrisPos = class_2338.method_49637(x, y, z);
+                if (DEBRIS.size() < MAX_DEBRIS && world.method_8409().method_43057() < debrisRate && world.method_22347(debrisPos)) {
+                    class_1540 falling = class_1540.method_40005(world, debrisPos, class_2246.field_10446.method_9564());
                     if (falling != null) {
                         falling.method_5875(true);
                         // Disables the falling block's hurt behaviour so debris does no damage
@@ -170,7 +174,7 @@ public final class TornadoManager {
                         double swirlX = -Math.sin(angle) * 0.8;
                         double swirlZ = Math.cos(angle) * 0.8;
                         falling.method_18800(swirlX, 0.2 + liftStrength, swirlZ);
-                        globalDebrisCount++;
+                        DEBRIS.add(falling);
                     }
                 }
             }

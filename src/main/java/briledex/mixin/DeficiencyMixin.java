@@ -16,7 +16,7 @@ public class DeficiencyMixin {
 
     @Inject(
         method = "getBlockBreakingSpeed",
-        at = @At("HEAD"),
+        at = @At("RETURN"),
         cancellable = true
     )
     private void unhinged$reduceToolSpeed(CallbackInfoReturnable<Float> cir) {

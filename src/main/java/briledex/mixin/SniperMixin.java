@@ -1,7 +1,6 @@
 package briledex.mixin;
 
 import net.minecraft.class_1667;
-import net.minecraft.class_243;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,10 +19,8 @@ public class SniperMixin {
 
         // Check if this is a sniper arrow
         if (arrow.method_5752().stream().anyMatch(tag -> tag.startsWith("sniper_arrow"))) {
-            class_243 vel = arrow.method_18798();
-            // Writes the current velocity back unchanged at the start of the tick, before this
-            // tick's own movement update.
-            arrow.method_18800(vel.field_1352, vel.field_1351, vel.field_1350);
+            // Gravity is switched off before this tick's own movement update.
+            arrow.method_5875(true);
         }
     }
 }

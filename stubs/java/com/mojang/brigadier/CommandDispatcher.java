@@ -27,6 +27,7 @@ public class CommandDispatcher<S> {
         try {
             CommandNode<S> node = cut < 0 ? root : walk(input, input.substring(0, cut).split(" ", -1), ctx);
             for (CommandNode<S> child : node.getChildren()) {
+                if (!child.canUse(source)) continue;
                 if (child instanceof ArgumentCommandNode<S, ?> arg) {
                     SuggestionsBuilder b = new SuggestionsBuilder(input, cut + 1);
                     var p = arg.getCustomSuggestions();
@@ -42,10 +43,10 @@ public class CommandDispatcher<S> {
         CommandNode<S> node = root;
         next:
         for (String word : words) {
-            if (node.getChild(word) instanceof LiteralCommandNode<S> lit) { node = lit; continue; }
+            if (node.getChild(word) instanceof LiteralCommandNode<S> lit && lit.canUse(ctx.getSource())) { node = lit; continue; }
             CommandSyntaxException error = null;
             for (CommandNode<S> child : word.isEmpty() ? List.<CommandNode<S>>of() : node.getChildren()) {
-                if (child instanceof ArgumentCommandNode<S, ?> arg) try {
+                if (child instanceof ArgumentCommandNode<S, ?> arg && arg.canUse(ctx.getSource())) try {
                     StringReader r = new StringReader(word);
                     Object value = arg.getType().parse(r);
                     if (!r.canRead()) { ctx.put(arg.getName(), value); node = arg; continue next; }

@@ -169,6 +169,21 @@ public class MinecraftServer {
             }
             world.method_8649(entity);
         });
+        command("tag", 3, 0, args -> {
+            class_1297 entity = world.getEntityById(Integer.parseInt(args.get(0)));
+            if (entity == null || !args.get(1).equals("add")) {
+                throw CommandSyntaxException.of("Expected an entity id, add and a tag");
+            }
+            entity.method_5780(args.get(2));
+            System.out.println("Added tag '" + args.get(2) + "' to " + entity.method_5477().getString());
+        });
+        command("deop", 1, 0, args -> {
+            if (!args.get(0).equals(player.method_5477().getString())) {
+                throw CommandSyntaxException.of("No player was found");
+            }
+            source.setPermissionLevel(0);
+            System.out.println("Made " + args.get(0) + " no longer a server operator");
+        });
         command("give", 1, 1, args -> {
             player.equipStack(class_1304.field_6173, new class_1799(item(args.get(0)), args.size() > 1 ? Integer.parseInt(args.get(1)) : 1));
             System.out.println("main hand: " + player.method_6047());

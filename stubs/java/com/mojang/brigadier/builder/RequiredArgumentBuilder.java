@@ -11,5 +11,5 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
         return new RequiredArgumentBuilder<>(name, type);
     }
     public RequiredArgumentBuilder<S, T> suggests(SuggestionProvider<S> provider) { suggestions = provider; return this; }
-    public ArgumentCommandNode<S, T> build() { return withChildren(new ArgumentCommandNode<>(name, command, type, suggestions)); }
+    public ArgumentCommandNode<S, T> build() { return withChildren(new ArgumentCommandNode<>(name, command, requirement, type, suggestions)); }
 }

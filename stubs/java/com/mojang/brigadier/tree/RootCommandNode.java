@@ -1,5 +1,5 @@
 // Stand-in for the Brigadier command library.
 package com.mojang.brigadier.tree;
 public class RootCommandNode<S> extends CommandNode<S> {
-    public RootCommandNode() { super("", null); }
+    public RootCommandNode() { super("", null, source -> true); }
 }
