@@ -71,7 +71,7 @@ public abstract class class_1937 {
 
     /** Breaks the block there; air breaks nothing. */
     public boolean method_22352(class_2338 pos, boolean drop) {
-        return method_8320(pos).method_26204() != class_2246.AIR && method_8501(pos, class_2246.AIR.method_9564());
+        return !method_22347(pos) && method_8501(pos, class_2246.AIR.method_9564());
     }
 
     public int method_31607() {
