@@ -18,7 +18,7 @@ public final class BowBlockHandler {
      * Level 3 and level 5 return the same item; any level outside 1 to 5 falls to the default.
      */
     public static class_1799 getBlockProjectile(int level) {
-        class_1799 projectile = switch (level) {
+        return switch (level) {
             case 1 -> new class_1799(class_1802.field_20412);
             case 2 -> new class_1799(class_1802.field_8858);
             case 3 -> new class_1799(class_1802.field_8626);
@@ -26,7 +26,6 @@ public final class BowBlockHandler {
             case 5 -> new class_1799(class_1802.field_8626);
             default -> new class_1799(class_1802.field_8107);
         };
-        return projectile;
     }
 
     /**
@@ -39,7 +38,7 @@ public final class BowBlockHandler {
         }
         // Check if stack has a custom marker to identify it as exploding TNT
         class_9279 customData =
-            (class_9279) stack.method_58695(class_9334.field_49628,
+            stack.method_58695(class_9334.field_49628,
             class_9279.field_49302);
         return customData.method_57461().method_10545("ExplodingTNT") &&
                customData.method_57461().method_68566("ExplodingTNT", false);

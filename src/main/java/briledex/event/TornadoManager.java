@@ -113,8 +113,7 @@ public final class TornadoManager {
             mutable.method_10100((int) Math.round(drift.field_1352), 0, (int) Math.round(drift.field_1350));
             // The new base is snapped to the top motion-blocking surface so the funnel follows the
             // terrain.
-            class_2338 newPos = world.method_8598(class_2902.class_2903.field_13202, mutable);
-            base = newPos;
+            base = world.method_8598(class_2902.class_2903.field_13202, mutable);
 
             spawnParticles();
             pullEntities();

@@ -49,7 +49,7 @@ public class NukeItem extends class_1792 {
      * out to {@code targetRadius} with a {@code 48}-block spacing interval.
      */
     private void detonatePattern(class_1937 world, class_243 center) {
-        float spacing = 48.0f;
+        int spacing = 48;
         // No more than 60 blasts in all, counting the centre one.
         int maxBlasts = 60;
         int blasts = 0;
@@ -65,7 +65,7 @@ public class NukeItem extends class_1792 {
         blasts++;
 
         // Rings sit every 48 blocks; a radius below 48 gives the centre blast alone.
-        for (int r = (int) spacing; r <= this.targetRadius && blasts < maxBlasts; r += (int) spacing) {
+        for (int r = spacing; r <= this.targetRadius && blasts < maxBlasts; r += spacing) {
             double circumference = 2.0 * Math.PI * r;
             // At r = 48 the circumference is about 301.6, giving 7 points; r = 96 gives 13. Never
             // fewer than 6.

@@ -28,7 +28,7 @@ public abstract class LivingEntityFallMixin {
             return;
         }
 
-        if (!(Boolean) serverWorld.method_64395().method_76185(ModGameRules.ACCURATE_FALLS)) {
+        if (!serverWorld.method_64395().method_76185(ModGameRules.ACCURATE_FALLS)) {
             return;
         }
 

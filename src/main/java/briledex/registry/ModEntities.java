@@ -26,7 +26,7 @@ public final class ModEntities {
 	 * Registration happens during static initialisation, so it runs the first time this class is
 	 * loaded.
 	 */
-	public static final class_1299<BouncingAnvilEntity> BOUNCING_ANVIL = (class_1299) class_2378.method_39197(
+	public static final class_1299<BouncingAnvilEntity> BOUNCING_ANVIL = class_2378.method_39197(
 		class_7923.field_41177,
 		BOUNCING_ANVIL_KEY,
 		FabricEntityTypeBuilder.create(class_1311.field_17715, BouncingAnvilEntity::new)
