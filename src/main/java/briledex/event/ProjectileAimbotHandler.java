@@ -38,7 +38,7 @@ public final class ProjectileAimbotHandler {
                 // lookups and keep steering even after the owner switches items.
                 int ownerLevel = getAimbotFromOwner(world, projectile);
                 if (ownerLevel > 0) {
-                    entity.method_5780("unhinged_aimbot_" + ownerLevel);
+                    entity.method_5780(GunUseHandler.AIMBOT_TAG_PREFIX + ownerLevel);
                     taggedLevel = ownerLevel;
                 }
             }
@@ -53,9 +53,9 @@ public final class ProjectileAimbotHandler {
         // The first tag with the prefix decides; a malformed number is skipped and the search
         // continues, and parsed values are clamped to 1..3.
         for (String tag : entity.method_5752()) {
-            if (tag.startsWith("unhinged_aimbot_")) {
+            if (tag.startsWith(GunUseHandler.AIMBOT_TAG_PREFIX)) {
                 try {
-                    int level = Integer.parseInt(tag.substring("unhinged_aimbot_".length()));
+                    int level = Integer.parseInt(tag.substring(GunUseHandler.AIMBOT_TAG_PREFIX.length()));
                     return Math.max(1, Math.min(3, level));
                 } catch (NumberFormatException ignored) {
                 }

@@ -1,5 +1,7 @@
 package briledex.mixin;
 
+import briledex.event.SniperHandler;
+
 import net.minecraft.class_1667;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -18,7 +20,7 @@ public class SniperMixin {
         class_1667 arrow = (class_1667)(Object)this;
 
         // Check if this is a sniper arrow
-        if (arrow.method_5752().stream().anyMatch(tag -> tag.startsWith("sniper_arrow"))) {
+        if (arrow.method_5752().stream().anyMatch(tag -> tag.startsWith(SniperHandler.SNIPER_TAG))) {
             // Gravity is switched off before this tick's own movement update.
             arrow.method_5875(true);
         }

@@ -43,6 +43,6 @@ public final class ModEntities {
 	 * nothing else.
 	 */
 	public static void register() {
-		UnhingedCraft.LOGGER.info("Loaded entity registry for {}", "unhinged-craft");
+		UnhingedCraft.LOGGER.info("Loaded entity registry for {}", UnhingedCraft.MOD_ID);
 	}
 }

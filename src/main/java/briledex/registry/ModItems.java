@@ -215,6 +215,6 @@ public final class ModItems {
 		});
 		// Logged after the tab listeners are registered; reaching this point means every static
 		// item field was already registered when the class loaded.
-		UnhingedCraft.LOGGER.info("Loaded item registry for {}", "unhinged-craft");
+		UnhingedCraft.LOGGER.info("Loaded item registry for {}", UnhingedCraft.MOD_ID);
 	}
 }
