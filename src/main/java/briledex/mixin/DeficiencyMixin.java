@@ -28,11 +28,11 @@ public class DeficiencyMixin {
 
         if (deficiencyLevel > 0) {
             // Each level removes 15% more after a 20% base, e.g. level 2 leaves 1 - 0.50 = 0.50.
-            float speedReduction = 1.0f - (0.20f + 0.15f * deficiencyLevel);
+            float speedMultiplier = 1.0f - (0.20f + 0.15f * deficiencyLevel);
             // Floor at 10% speed, reached from level 6 on (1 - 1.10 clamps to 0.1).
-            speedReduction = Math.max(0.1f, speedReduction);
+            speedMultiplier = Math.max(0.1f, speedMultiplier);
             // Scales the value already in the callback.
-            cir.setReturnValue(cir.getReturnValue() * speedReduction);
+            cir.setReturnValue(cir.getReturnValue() * speedMultiplier);
         }
     }
 }
